@@ -1,0 +1,7 @@
+package cpdt.domain.dr;
+
+/**
+ * The cash-on-delivery remittance of a delivery request. The addressed rules only clear it.
+ */
+public class CodRemittenceSpecification {
+}

@@ -1,0 +1,8 @@
+package cpdt.domain.preference;
+
+/**
+ * Which address a manifest is sent from.
+ */
+public enum AddressIdentifier {
+    Site
+}
