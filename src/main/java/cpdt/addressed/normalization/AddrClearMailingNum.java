@@ -20,21 +20,21 @@ public class AddrClearMailingNum extends AbstractCategoryDrNormalizer {
      * Induction types treated as a single deposit. Filled only in the constructor and only read
      * afterwards.
      */
-    private Set<MailingInductionTypeCode> singleDepostNumberTypes = new HashSet<MailingInductionTypeCode>();
+    private Set<MailingInductionTypeCode> singleDepositNumberTypes = new HashSet<MailingInductionTypeCode>();
     /**
      * constructs the normalizer
      */
     public AddrClearMailingNum() {
         super(MailingConst.ADDRESSED_CATEGORIES);
-        singleDepostNumberTypes.add(MailingInductionTypeCode.FULL_MAILING);
-        singleDepostNumberTypes.add(MailingInductionTypeCode.PARTIAL_MAILING_DETAIL_UNKNOWN);
+        singleDepositNumberTypes.add(MailingInductionTypeCode.FULL_MAILING);
+        singleDepositNumberTypes.add(MailingInductionTypeCode.PARTIAL_MAILING_DETAIL_UNKNOWN);
     }
 
     @Override
     public void normalize(DeliveryRequest dr) {
         // Only full mailings and partial mailings with unknown detail lose their deposit numbers.
         // A null type code matches nothing, so those deposit numbers are kept.
-        if (singleDepostNumberTypes.contains(dr.getInductionSpec().getMailingInductionTypeCode())) {
+        if (singleDepositNumberTypes.contains(dr.getInductionSpec().getMailingInductionTypeCode())) {
             for (DeliverySpecification ds: dr.getDeliverySpecList()) {
                 ds.getDepositSpecification().setDepositNumber(null);
             }
