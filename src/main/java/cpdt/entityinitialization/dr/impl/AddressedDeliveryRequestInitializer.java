@@ -155,12 +155,6 @@ public abstract class AddressedDeliveryRequestInitializer implements DeliveryReq
          * customer in this category.
          */
          
-         CustomerId mailedByCustomerID = null;
-         if(settlementDetails != null) {
-        	 mailedByCustomerID = settlementDetails.getMailedByCustomer();
-        	 
-         }
-
          CustomerId paidByID = billingPrefs.getPaidByCustomerNumber();
          // Always overwritten, including with null when no paid-by customer is preferred.
          settlementDetails.setPaidByCustomer(paidByID);
@@ -174,7 +168,7 @@ public abstract class AddressedDeliveryRequestInitializer implements DeliveryReq
              }
          }
          else{
-        	 if (isPaymentValidForCustomerCategory(mailedByCustomerID, paymentId)) {
+        	 if (isPaymentValidForCustomerCategory(mailedByCustId, paymentId)) {
             	 settlementDetails.setPayment(new Payment(paymentId));
              }
         	 
@@ -196,16 +190,9 @@ public abstract class AddressedDeliveryRequestInitializer implements DeliveryReq
      * customer's methods for that category include payId.
      */
     protected boolean isPaymentValidForCustomerCategory(CustomerId customerId, PaymentMethodId payId) {
-        boolean returnValue = true;
         Customer customer = customerSource.getCustomer(customerId);
         Collection<PaymentMethodId> mopIds = customer.getPaymentMethodsByCategory(this.getCategory());
-        if (mopIds.contains(payId)) {
-            returnValue = true;
-        } 
-        else {
-            returnValue = false;
-        }
-        return returnValue;
+        return mopIds.contains(payId);
     }
 
     public void setCustomerSource(CustomerSource customerSource) {
