@@ -9,7 +9,6 @@ import java.util.Map;
 public class PreferenceSet {
 
     private GeneralPreference generalPreference;
-    private GeneralPreference generalMoboPreference;
     private Map<String, Object> preferences = new HashMap<String, Object>();
 
     public GeneralPreference getGeneralPreference() {
@@ -18,14 +17,6 @@ public class PreferenceSet {
 
     public void setGeneralPreference(GeneralPreference generalPreference) {
         this.generalPreference = generalPreference;
-    }
-
-    public GeneralPreference getGeneralMoboPreference() {
-        return generalMoboPreference;
-    }
-
-    public void setGeneralMoboPreference(GeneralPreference generalMoboPreference) {
-        this.generalMoboPreference = generalMoboPreference;
     }
 
     public Object getPreference(String key) {

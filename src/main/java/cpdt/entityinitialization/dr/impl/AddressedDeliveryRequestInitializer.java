@@ -59,7 +59,6 @@ public abstract class AddressedDeliveryRequestInitializer implements DeliveryReq
         }
 
         GeneralPreference generalPreferences = preferences.getGeneralPreference();
-        preferences.getGeneralMoboPreference();
         MailingPreference mailingPrefs = (MailingPreference)preferences.getPreference(MailingConst.PREFERENCE_CATEGORY);
 
         MailingAddress senderAddr = null;
