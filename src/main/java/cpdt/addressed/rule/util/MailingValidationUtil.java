@@ -68,7 +68,7 @@ public class MailingValidationUtil {
     * Check the given average weight per piece against the weight per piece limits and return true or false
     * if the weight per piece is outside the limits.  Note:  If limit or weight per piece are not defined, we will return false (i.e. no weight limit error).
     * @param productDetailsSource product details
-    * @param prod prod product Id
+    * @param prod product Id
     * @param destCountry destCountry
     * @param prepDetails prep details
     * @param sizeClassCode sizeClassCode
@@ -211,7 +211,7 @@ public class MailingValidationUtil {
         cal.setTime(date);
 
         Calendar today = Calendar.getInstance();
-        today.setTime(new java.util.Date());
+        today.setTime(new Date());
         int compare = GenericValidationUtil.compare(today, cal, Calendar.DAY_OF_MONTH);
 
         // A result of zero counts as true, so a date on today passes.
